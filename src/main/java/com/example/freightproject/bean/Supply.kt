@@ -1,0 +1,5 @@
+package com.example.freightproject.bean
+
+import java.io.Serializable
+
+class Supply : Serializable
