@@ -1,5 +1,4 @@
-// Stand-in for the data binding runtime (not served): inflates a layout and builds its binding
-// class by the data binding naming rule (item_word1 -> <app package>.databinding.ItemWord1Binding).
+// Stand-in for the data binding runtime (not served): item_word1 is bound by ItemWord1Binding.
 package androidx.databinding
 
 import android.app.Activity
@@ -23,7 +22,6 @@ object DataBindingUtil {
         return bind(root, layoutId)
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun <T : ViewDataBinding> bind(root: View, layoutId: Int): T {
         val name = root.resources.getResourceEntryName(layoutId).split('_')
             .joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }

@@ -1,5 +1,5 @@
-// Stand-in for the data binding runtime (not served): a binding applies its variables to its
-// views as soon as they are set, so no binding is ever left pending.
+// Stand-in for the data binding runtime (not served): bindings apply their variables as they are
+// set, so none is left pending.
 package androidx.databinding
 
 import android.view.View

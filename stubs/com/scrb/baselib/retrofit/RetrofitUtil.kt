@@ -1,6 +1,5 @@
-// Stand-in for the maker's baselib RetrofitUtil (not served), on real Retrofit. When the system
-// property baselib.host is set (like http://127.0.0.1:8080), every request goes to that scheme,
-// host and port, its path kept.
+// Stand-in for the maker's baselib RetrofitUtil (not served), on real Retrofit. The system
+// property baselib.host (like http://127.0.0.1:8080) sends every request to that host, path kept.
 package com.scrb.baselib.retrofit
 
 import io.reactivex.Observable
@@ -12,7 +11,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-class RetrofitUtil private constructor() {
+class RetrofitUtil {
 
     interface ApiService {
         @GET

@@ -13,23 +13,20 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
+        // Both pages stay added and are only shown or hidden, so neither rebuilds its view.
+        supportFragmentManager.beginTransaction().add(R.id.fl_content, fragments[0])
+            .add(R.id.fl_content, fragments[1]).hide(fragments[1]).commit()
+        val tabLayout = findViewById<TabLayout>(R.id.tl_main)
         listOf("首页", "货源").forEach { tabLayout.addTab(tabLayout.newTab().setText(it)) }
-        // Both pages stay added and are only shown or hidden, so each keeps its view and state.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_content, fragments[0]).add(R.id.fl_content, fragments[1])
-            .hide(fragments[1]).commit()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 supportFragmentManager.beginTransaction().hide(fragments[1 - tab.position])
                     .show(fragments[tab.position]).commit()
             }
 
-            override fun onTabUnselected(tab: TabLayout.Tab) {
-            }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-            override fun onTabReselected(tab: TabLayout.Tab) {
-            }
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
 }

@@ -22,7 +22,6 @@ abstract class BaseRvAdapter<T, B : ViewDataBinding>(private val layoutId: Int) 
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false)
     )
 
-    @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) =
         onBind(holder.b as B, list[position], position, holder)
 

@@ -16,7 +16,7 @@ class NewFirstDialog(context: Context, private val appName: String) : Dialog(con
         fun onPrivacy()
     }
 
-    private var listener: OnDialogListener? = null
+    private lateinit var listener: OnDialogListener
 
     fun setDialogListener(listener: OnDialogListener) {
         this.listener = listener
@@ -26,17 +26,16 @@ class NewFirstDialog(context: Context, private val appName: String) : Dialog(con
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_new_first)
         setCancelable(false)
-        findViewById<TextView>(R.id.tv_content).text =
-            context.getString(R.string.first_tip, appName)
-        findViewById<View>(R.id.tv_user_agreement).setOnClickListener { listener?.onUserAgreement() }
-        findViewById<View>(R.id.tv_privacy).setOnClickListener { listener?.onPrivacy() }
+        findViewById<TextView>(R.id.tv_content).text = context.getString(R.string.first_tip, appName)
+        findViewById<View>(R.id.tv_user_agreement).setOnClickListener { listener.onUserAgreement() }
+        findViewById<View>(R.id.tv_privacy).setOnClickListener { listener.onPrivacy() }
         findViewById<View>(R.id.btn_agree).setOnClickListener {
             dismiss()
-            listener?.onAgree()
+            listener.onAgree()
         }
         findViewById<View>(R.id.btn_not_agree).setOnClickListener {
             dismiss()
-            listener?.onNotAgree()
+            listener.onNotAgree()
         }
     }
 }

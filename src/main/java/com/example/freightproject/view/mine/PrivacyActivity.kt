@@ -12,9 +12,7 @@ class PrivacyActivity : AppCompatActivity() {
 
     companion object {
         fun startActivity(context: Context, title: String) {
-            val intent = Intent(context, PrivacyActivity::class.java)
-            intent.putExtra("title", title)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, PrivacyActivity::class.java).putExtra("title", title))
         }
     }
 

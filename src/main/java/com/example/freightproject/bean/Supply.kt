@@ -1,5 +1,0 @@
-package com.example.freightproject.bean
-
-import java.io.Serializable
-
-class Supply : Serializable

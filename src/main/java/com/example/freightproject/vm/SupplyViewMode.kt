@@ -1,5 +1,0 @@
-package com.example.freightproject.vm
-
-import androidx.lifecycle.ViewModel
-
-class SupplyViewMode : ViewModel()
