@@ -24,6 +24,7 @@ import org.robolectric.shadows.*
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
+import java.util.concurrent.TimeUnit.SECONDS
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -65,12 +66,13 @@ class AppTest {
 
     @Test
     fun firstLaunchAgreeSavesFlagAndFailedConfigOpensLogin() {
+        System.setProperty("baselib.host", "http://127.0.0.1:1")
         val activity = launch()
         assertFalse(shadowOf(dialog()).isCancelable)
         assertEquals("欢迎使用货运助手，请阅读并同意：", dialog().findViewById<TextView>(R.id.tv_content).text)
         dialog().findViewById<View>(R.id.btn_agree).performClick()
         assertFalse(SpUtils.getFirst(app))
-        // Without baselib.host the config host does not resolve: the failure branch routes.
+        // The refused config request takes the failure branch.
         assertEquals(LoginActivity::class.java.name, awaitNext(activity))
         assertTrue(activity.isFinishing)
     }
@@ -85,7 +87,7 @@ class AppTest {
         val activity = launch()
         assertNull(dialog())
         assertEquals(MainActivity::class.java.name, awaitNext(activity))
-        assertEquals("/YOUR_PROJECT_KEY/appconfig", server.takeRequest().path)
+        assertEquals("/YOUR_PROJECT_KEY/appconfig", server.takeRequest(5, SECONDS)?.path)
         server.shutdown()
     }
 
@@ -172,7 +174,6 @@ class AppTest {
     @Test
     fun loadersParseTheirAssetOrGiveEmpty() {
         assertEquals(types.flatMap { listOf(it, it) }, getWordsData(app).map { it.type })
-        // Their assets are missing.
         assertTrue(listOf(getSupplys(app), getAllSupplys(app), getSpecialLineData(app), getBoatData(app), getNewsData(app)).all { it.isEmpty() })
     }
 
