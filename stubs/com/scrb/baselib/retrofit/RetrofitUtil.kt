@@ -1,5 +1,5 @@
 // Stand-in for the maker's baselib RetrofitUtil (not served), on real Retrofit. The system
-// property baselib.host (like http://127.0.0.1:8080) sends every request to that host, path kept.
+// property baselib.host sends every request to that host, path kept.
 package com.scrb.baselib.retrofit
 
 import io.reactivex.Observable

@@ -67,12 +67,14 @@ class AppTest {
     @Test
     fun firstLaunchAgreeSavesFlagAndFailedConfigOpensLogin() {
         System.setProperty("baselib.host", "http://127.0.0.1:1")
+        Robolectric.buildActivity(WellcomeActivity::class.java).setup().destroy()
+        idle(1250)
+        assertNull(dialog())
         val activity = launch()
         assertFalse(shadowOf(dialog()).isCancelable)
         assertEquals("欢迎使用货运助手，请阅读并同意：", dialog().findViewById<TextView>(R.id.tv_content).text)
         dialog().findViewById<View>(R.id.btn_agree).performClick()
         assertFalse(SpUtils.getFirst(app))
-        // The refused config request takes the failure branch.
         assertEquals(LoginActivity::class.java.name, awaitNext(activity))
         assertTrue(activity.isFinishing)
     }

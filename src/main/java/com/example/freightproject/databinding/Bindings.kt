@@ -1,4 +1,3 @@
-// The classes data binding generates from the layouts, applying variables as they are set.
 package com.example.freightproject.databinding
 
 import android.net.Uri

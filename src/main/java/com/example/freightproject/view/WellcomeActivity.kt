@@ -17,16 +17,26 @@ import com.newb.tostayproject.utlis.SpUtils
 import com.scrb.baselib.retrofit.RetrofitUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CustomSplashScreen")
 class WellcomeActivity : AppCompatActivity() {
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wellcome)
         initView()
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        disposable?.dispose()
+        super.onDestroy()
     }
 
 
@@ -37,7 +47,7 @@ class WellcomeActivity : AppCompatActivity() {
     private fun runApp() {
         // Waits 1250 ms on the main looper before deciding, so the dialog and the request start
         // from the UI thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // On first launch the consent dialog must be accepted before the config request is
             // made.
             if (SpUtils.getFirst(this)) {
@@ -81,7 +91,7 @@ class WellcomeActivity : AppCompatActivity() {
     fun funData() {
         // Retrofit is initialised here before Api() is used.
         RetrofitUtil.getInstance().initRetrofit()
-        RetrofitUtil.getInstance().Api()
+        disposable = RetrofitUtil.getInstance().Api()
             .H("https://mockapi.eolink.com/YOUR_PROJECT_KEY/appconfig")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t: String ->
