@@ -42,13 +42,13 @@ fun showToast(context: Context, msg: String) {
 fun showLoginDialog(activity: Activity) {
     QMUIDialog.MessageDialogBuilder(activity)
         .setMessage("请登录后查看")
-        .addAction("登录") { dialog, i ->
+        .addAction("登录") { dialog, _ ->
             dialog.dismiss()
             // The dialog is dismissed before leaving, so it is not still shown behind the login
             // screen.
             activity.startActivity(Intent(activity, LoginActivity::class.java))
         }
-        .addAction("取消") { dialog, i ->
+        .addAction("取消") { dialog, _ ->
             dialog.dismiss()
         }
         .show()

@@ -107,8 +107,7 @@ class WellcomeActivity : AppCompatActivity() {
                     // to it.
                     finish()
                 }
-            }, { t ->
-                t.suppressed
+            }, { _ ->
                 // On a failed request the app takes the same login-based route, so launch never
                 // stalls on the network.
                 if (isLogin()) {
