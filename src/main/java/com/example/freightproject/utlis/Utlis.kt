@@ -30,9 +30,9 @@ fun getyyyyMMddStr(): String {
     return simpleDateFormat.format(date)
 }
 
-fun getDf(fromat: Double): String {
+fun getDf(number: Double): String {
     // Always two decimals and at least one integer digit: 3.14159 gives "3.14", 0.5 gives "0.50".
-    return DecimalFormat("#0.00").format(fromat)
+    return DecimalFormat("#0.00").format(number)
 }
 
 fun showToast(context: Context, msg: String) {
