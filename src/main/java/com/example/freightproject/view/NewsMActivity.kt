@@ -33,7 +33,7 @@ class NewsMActivity : BaseViewActivity<ActivityNewsMactivityBinding>() {
     override fun initView() {
         val type = intent.getStringExtra("type")
         // The same type string is used as the screen title and as the filter key.
-        findViewById<TextView>(R.id.tv_title).text = type;
+        findViewById<TextView>(R.id.tv_title).text = type
         findViewById<RelativeLayout>(R.id.rl_back).setOnClickListener { finish() }
         bind.rv.layoutManager = LinearLayoutManager(this@NewsMActivity)
         bind.rv.adapter = adapter

@@ -23,7 +23,7 @@ class MainFragment : BaseViewFragment<FragmentMainBinding>() {
         getBind().vm = ViewModelProviders.of(this).get(MainFragmentViewMode::class.java)
     }
 
-    var listTitle = arrayListOf<String>("精选", "最新", "励志", "人生", "名言");
+    var listTitle = arrayListOf<String>("精选", "最新", "励志", "人生", "名言")
 
     var listFragment = ArrayList<Fragment>()
 
